@@ -60,7 +60,7 @@ public class dataReady {
 		map=new HashMap<String, Object>();
 		map.put("title", "\u5927\u8138\u8138\u578b");
 		map.put("href", "http://www.faxingw.cn/liuxingfaxing/wanyouredian/dalianshihedefaxing0.html");
-		map.put("posthref", "http://www.faxingw.cn/liuxingfaxing/");
+		map.put("posthref", "http://www.faxingw.cn/liuxingfaxing/wanyouredian/");
 		map.put("img", R.drawable.image_main_dllx);
 		list.add(map);
 		
