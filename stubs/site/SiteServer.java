@@ -6,45 +6,71 @@
  */
 package site;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class SiteServer {
 	private static final File ROOT = new File("stubs/site");
+	private final ServerSocket socket;
 
-	public static HttpServer start(int port) throws IOException {
-		HttpServer server = HttpServer.create(
-				new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		server.createContext("/", SiteServer::answer);
-		server.start();
+	private SiteServer(int port) throws IOException {
+		socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+	}
+
+	public static SiteServer start(int port) throws IOException {
+		SiteServer server = new SiteServer(port);
+		Thread thread = new Thread(server::serve, "site stand-in");
+		thread.setDaemon(true);
+		thread.start();
 		return server;
 	}
 
-	private static void answer(HttpExchange exchange) throws IOException {
-		URI uri = exchange.getRequestURI();
+	public void stop() throws IOException {
+		socket.close();
+	}
+
+	private void serve() {
+		while (!socket.isClosed()) {
+			try (Socket client = socket.accept()) {
+				answer(client);
+			} catch (IOException | RuntimeException e) {
+				// the connection is dropped; the next one is served
+			}
+		}
+	}
+
+	// One request a connection: the request line names the whole URL, as a proxy is asked.
+	private static void answer(Socket client) throws IOException {
+		BufferedReader in = new BufferedReader(
+				new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+		URI uri = URI.create(in.readLine().split(" ")[1]);
+		for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine()) {
+		}
 		String path = uri.getPath();
 		File file = new File(new File(ROOT, String.valueOf(uri.getHost())),
 				path.isEmpty() || path.equals("/") ? "index.html" : path);
+		OutputStream out = client.getOutputStream();
 		if (!file.isFile()) {
-			exchange.sendResponseHeaders(404, -1);
-			exchange.close();
+			out.write(head("404 Not Found", "text/plain", 0));
 			return;
 		}
 		byte[] body = Files.readAllBytes(file.toPath());
-		exchange.getResponseHeaders().set("Content-Type",
-				URLConnection.guessContentTypeFromName(file.getName()));
-		exchange.sendResponseHeaders(200, body.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(body);
-		}
+		out.write(head("200 OK", URLConnection.guessContentTypeFromName(file.getName()), body.length));
+		out.write(body);
+	}
+
+	private static byte[] head(String status, String type, int length) {
+		return ("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + length
+				+ "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1);
 	}
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -23,7 +21,7 @@ import site.SiteServer;
 final class Site {
 
 	/** The site stand-in, on the proxy port that the build gives the tests. */
-	static HttpServer start() throws IOException {
+	static SiteServer start() throws IOException {
 		return SiteServer.start(Integer.getInteger("http.proxyPort"));
 	}
 
