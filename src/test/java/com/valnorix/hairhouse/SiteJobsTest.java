@@ -50,7 +50,7 @@ public class SiteJobsTest {
 
 	@Test
 	public void contentListShowsItsRowsLoadsTheNextPageAndOpensARow() throws Exception {
-		ContentActivity content = openCategory(1);
+		ContentActivity content = openFromGrid(1, ContentActivity.class);
 		assertEquals("圆脸发型", text(content, R.id.tv_activity_content_title));
 		ListView list = loaded(content, R.id.lv_activity_content, R.id.gf_activity_content);
 		assertEquals(4, list.getAdapter().getCount());
@@ -81,7 +81,7 @@ public class SiteJobsTest {
 
 	@Test
 	public void listBodyPagesLoadTheirNextPageUnderTheCategoryFolder() throws Exception {
-		ContentActivity content = openCategory(4);
+		ContentActivity content = openFromGrid(4, ContentActivity.class);
 		ListView list = loaded(content, R.id.lv_activity_content, R.id.gf_activity_content);
 		assertEquals(3, list.getAdapter().getCount());
 		View row = row(list, 0);
@@ -133,7 +133,7 @@ public class SiteJobsTest {
 
 	@Test
 	public void tutorialsShowNumberedRowsSwitchTabsLoadMoreAndOpenAPicture() throws Exception {
-		CourseActivity course = openTutorials();
+		CourseActivity course = openFromGrid(6, CourseActivity.class);
 		ListView list = loaded(course, R.id.lv_activity_course, R.id.gf_activity_course);
 		assertEquals(4, list.getAdapter().getCount());
 		View row = row(list, 0);
@@ -172,7 +172,7 @@ public class SiteJobsTest {
 
 	@Test
 	public void pictureViewShowsTheStepImageSharesAndMovesItWithTouches() throws Exception {
-		CourseActivity course = openTutorials();
+		CourseActivity course = openFromGrid(6, CourseActivity.class);
 		ListView list = loaded(course, R.id.lv_activity_course, R.id.gf_activity_course);
 		list.performItemClick(null, 0, 0);
 		PicViewActivity picView = Site.next(course, PicViewActivity.class);
@@ -201,16 +201,10 @@ public class SiteJobsTest {
 		assertTrue(picView.isFinishing());
 	}
 
-	private static ContentActivity openCategory(int position) {
+	private static <T extends Activity> T openFromGrid(int position, Class<T> type) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		((GridView) main.findViewById(R.id.gv_activity_main)).performItemClick(null, position, 0);
-		return Site.next(main, ContentActivity.class);
-	}
-
-	private static CourseActivity openTutorials() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((GridView) main.findViewById(R.id.gv_activity_main)).performItemClick(null, 6, 0);
-		return Site.next(main, CourseActivity.class);
+		return Site.next(main, type);
 	}
 
 	private static <T extends Activity> T start(Class<T> type, String href) {
