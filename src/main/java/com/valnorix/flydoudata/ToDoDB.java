@@ -79,7 +79,8 @@ public class ToDoDB extends SQLiteOpenHelper {
 	public boolean  deleteDatabase(Context context)
 	{
 		// Removes the whole database file, not only its rows; returns false when nothing was
-		// deleted.
+		// deleted. The open connection is closed first, so the next write opens a new file.
+		close();
 		return context.deleteDatabase(DATABASE_NAME);
 	}
 	

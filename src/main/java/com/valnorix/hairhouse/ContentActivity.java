@@ -28,6 +28,7 @@ import com.valnorix.flydoutips.TipsActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -66,6 +67,11 @@ public class ContentActivity extends Activity {
      * notifies the adapter instead of attaching it again.
      */
     private Boolean blNext = false;
+    /**
+     * The load-more row taken off the list while its page loads; the handler puts it back when
+     * that load fails.
+     */
+    private HashMap<String, String> mapNext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +151,7 @@ public class ContentActivity extends Activity {
                                 // The sentinel row is removed before loading, so the next page's
                                 // rows follow the current ones and at most one sentinel stays in
                                 // the list.
-                                list.remove(position);
+                                mapNext = list.remove(position);
                                 adapter.notifyDataSetChanged();
                                 loadData(strWillHref);
                             } else {
@@ -201,12 +207,14 @@ public class ContentActivity extends Activity {
     }
 
     /**
-     * Fetches and parses the page off the main thread, appends rows to list, then posts
-     * MSG_IMG_SUCCESS. A failed fetch leaves list unchanged and reports blWebConnect as false.
+     * Fetches and parses the page off the main thread, then posts its rows with MSG_IMG_SUCCESS;
+     * the handler appends them to list on the main thread. A failed fetch gives no rows and
+     * reports blWebConnect as false.
      */
     private void loadData(final String str) {
         new Thread(new Runnable() {
             public void run() {
+                List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
                 Document doc = null;
                 try {
                     // Waits up to 9 seconds (9 * 1000 ms) for the response.
@@ -278,7 +286,7 @@ public class ContentActivity extends Activity {
                             map.put("img", strGetImg);
                             map.put("href", strGetHref);
                             map.put("info", strGetInfo);
-                            list.add(map);
+                            rows.add(map);
                             i++;
                         }
                         // A sentinel row holding the next-page href is appended only when a next
@@ -290,7 +298,7 @@ public class ContentActivity extends Activity {
                             map.put("img", "");
                             map.put("href", strNextHref);
                             map.put("info", "");
-                            list.add(map);
+                            rows.add(map);
                         }
                     } else {
                         Elements elemOther = doc
@@ -352,7 +360,7 @@ public class ContentActivity extends Activity {
                                 map.put("img", strGetImg);
                                 map.put("href", strGetHref);
                                 map.put("info", strGetInfo);
-                                list.add(map);
+                                rows.add(map);
                                 i++;
                             }
                             if (!strNextHref.equals("") && strNextHref != null) {
@@ -362,7 +370,7 @@ public class ContentActivity extends Activity {
                                 map.put("img", "");
                                 map.put("href", strNextHref);
                                 map.put("info", "");
-                                list.add(map);
+                                rows.add(map);
                             }
                         }
                     }
@@ -372,7 +380,7 @@ public class ContentActivity extends Activity {
                 }
                 Message msg = handler.obtainMessage();
                 msg.what = MSG_IMG_SUCCESS;
-                msg.obj = blWebConnect;
+                msg.obj = rows;
                 handler.sendMessage(msg);
             }
         }).start();
@@ -460,10 +468,11 @@ public class ContentActivity extends Activity {
                 String strUrl = list.get(position).get("img");
                 // The placeholder is set first, so a recycled row does not keep the previous row's
                 // image while the loader fetches the new one.
-                holder.iv_content_fill.setImageBitmap(BitmapFactory
-                        .decodeStream(ContentActivity.this.getResources()
-                                .openRawResource(
-                                        R.drawable.image_main_daiti)));
+                try (InputStream placeholder = ContentActivity.this.getResources()
+                        .openRawResource(R.drawable.image_main_daiti)) {
+                    holder.iv_content_fill.setImageBitmap(BitmapFactory.decodeStream(placeholder));
+                } catch (IOException e) {
+                }
                 holder.tv_content_fill_title.setText(list.get(position).get(
                         "title"));
                 holder.tv_content_fill_info
@@ -483,21 +492,31 @@ public class ContentActivity extends Activity {
     }
 
     /**
-     * Runs on the main thread. It hides the loading animation, then opens TipsActivity on failure
-     * or shows the rows. The first success attaches the adapter; later pages only notify it.
+     * Runs on the main thread and does nothing once the screen is finishing. It hides the loading
+     * animation, then opens TipsActivity on failure or adds the rows. The first success attaches
+     * the adapter; later pages only notify it.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_IMG_SUCCESS:
+                    if (isFinishing()) {
+                        break;
+                    }
                     gf_activity_content.setVisibility(View.GONE);
                     if (!blWebConnect) {
+                        if (blNext) {
+                            // The tapped load-more row comes back, so the page can be asked again.
+                            list.add(mapNext);
+                            adapter.notifyDataSetChanged();
+                        }
                         Intent intent = new Intent(ContentActivity.this,
                                 TipsActivity.class);
                         startActivity(intent);
                     } else {
                         initAdView();
+                        list.addAll((List<HashMap<String, String>>) msg.obj);
                         if (blNext) {
                             adapter.notifyDataSetChanged();
                         } else {

@@ -34,8 +34,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -65,6 +65,8 @@ public class CourseActivity extends Activity {
 	
 	private String strNextHref="";
 	private boolean blNext=false;
+	// The load-more row taken off the list while its page loads; put back when that load fails.
+	private HashMap<String, String> mapNext;
 	private boolean blWebConnect;
 	
 	private static final int MSG_IMG_SUCCESS = 0;
@@ -77,18 +79,29 @@ public class CourseActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_IMG_SUCCESS:
+				// Once the screen is finishing, a late page is dropped.
+				if(isFinishing()){
+					break;
+				}
 				gf_activity_course.setVisibility(View.GONE);
 				// A false flag means the last page fetch returned no document, so the tips screen
 				// opens instead of the list.
 				if(blWebConnect==false){
+					// The tapped load-more row comes back, so the page can be asked again.
+					if(blNext){
+						list.add(mapNext);
+						adapter.notifyDataSetChanged();
+					}
 					Intent intent = new Intent(CourseActivity.this,
 							TipsActivity.class);
 					startActivity(intent);
 				}else{
 					//关联广告
 					initAdView();
+					// The page's rows come in msg.obj and are added here, on the main thread.
+					list.addAll((List<HashMap<String, String>>) msg.obj);
 					// blNext is set only when the "load more" row was tapped, so that page's rows
-					// were appended to the existing list and the adapter only needs a refresh.
+					// follow the existing list and the adapter only needs a refresh.
 					// Otherwise setAdapter rebinds the list from the top for a fresh category.
 					if(blNext){
 						adapter.notifyDataSetChanged();
@@ -185,33 +198,33 @@ public class CourseActivity extends Activity {
 			
 			gf_activity_course.setVisibility(View.VISIBLE);
 			loadData(strHref);
-			
-			//点击，进入下一页
-			lv_activity_course.setOnItemClickListener(new AdapterView.OnItemClickListener(){
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view,
-						int position, long id) {
-					
-					String strPostHref = (String) list.get(position).get("href");
-					String strPostTitle=(String) list.get(position).get("title");
-					
-					// The "load more" row is a sentinel that loadData appends only as the last
-					// row; its href is the next page. It is removed before fetching so the new
-					// rows follow the previous ones with no sentinel between them.
-					if(position==list.size()-1&&strPostTitle.equals("点击加载更多内容...")){
-						blNext=true; 
-						list.remove(position);
-						adapter.notifyDataSetChanged();
-						loadData(strPostHref);
-					}else{
-						Intent intent = new Intent(CourseActivity.this,PicViewActivity.class);
-						intent.putExtra("title", strPostTitle);
-						intent.putExtra("href", strPostHref);
-						startActivity(intent); 
-					}
-				}				
-			});
 		}
+		
+		//点击，进入下一页
+		lv_activity_course.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				
+				String strPostHref = (String) list.get(position).get("href");
+				String strPostTitle=(String) list.get(position).get("title");
+				
+				// The "load more" row is a sentinel that loadData appends only as the last
+				// row; its href is the next page. It is removed before fetching so the new
+				// rows follow the previous ones with no sentinel between them.
+				if(position==list.size()-1&&strPostTitle.equals("点击加载更多内容...")){
+					blNext=true; 
+					mapNext = list.remove(position);
+					adapter.notifyDataSetChanged();
+					loadData(strPostHref);
+				}else{
+					Intent intent = new Intent(CourseActivity.this,PicViewActivity.class);
+					intent.putExtra("title", strPostTitle);
+					intent.putExtra("href", strPostHref);
+					startActivity(intent); 
+				}
+			}				
+		});
 	}
 	//按钮点击监听
 	private class ButtonClickListener implements View.OnClickListener {
@@ -230,6 +243,7 @@ public class CourseActivity extends Activity {
 				// the adapter instead of appending.
 				String strManHref="http://jiaocheng.faxingw.cn/boy.html";
 				list.clear();
+				adapter.notifyDataSetChanged();
 				blNext=false;
 				loadData(strManHref);
 				break;
@@ -243,6 +257,7 @@ public class CourseActivity extends Activity {
 			
 				String strWomanHref="http://jiaocheng.faxingw.cn/girl.html";
 				list.clear();
+				adapter.notifyDataSetChanged();
 				blNext=false;
 				loadData(strWomanHref);                                                                        
 				break;
@@ -256,6 +271,7 @@ public class CourseActivity extends Activity {
 		        
 				String strNewHref="http://jiaocheng.faxingw.cn";
 				list.clear();
+				adapter.notifyDataSetChanged();
 				blNext=false;
 				loadData(strNewHref);
 				break;
@@ -273,6 +289,7 @@ public class CourseActivity extends Activity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 				// Runs off the main thread, and the handler posts the result back to it. A timeout
 				// or other IOException leaves doc null, which the handler reports as a failed
 				// connection.
@@ -367,7 +384,7 @@ public class CourseActivity extends Activity {
 							 map.put("icon", strGetIcon);
 							 map.put("href", strGetHref);
 							 map.put("name", strGetName);
-							 list.add(map);
+							 rows.add(map);
 				       
 							 i++;
 						   }
@@ -381,7 +398,7 @@ public class CourseActivity extends Activity {
 							  map.put("icon", "");
 							  map.put("href", strNextHref);
 							  map.put("name", "");
-						      list.add(map);
+						      rows.add(map);
 						   }
 						}
 				    }
@@ -392,7 +409,7 @@ public class CourseActivity extends Activity {
             
 				Message msg = handler.obtainMessage();
 				msg.what = MSG_IMG_SUCCESS;
-				msg.obj = blWebConnect;
+				msg.obj = rows;
 				handler.sendMessage(msg);
 			}
 		}).start();
@@ -474,9 +491,12 @@ public class CourseActivity extends Activity {
     			
     			// Put the bundled placeholder on the row first, so a recycled row is not left with
     			// the previous row's picture when its own image is loaded.
-    			Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-				    	           .openRawResource(R.drawable.image_main_daiti));
-    			holder.iv_course_fill.setImageBitmap(bitmap);
+    			try (InputStream placeholder = getResources()
+				    	           .openRawResource(R.drawable.image_main_daiti)) {
+    				Bitmap bitmap = BitmapFactory.decodeStream(placeholder);
+    				holder.iv_course_fill.setImageBitmap(bitmap);
+    			} catch (IOException e) {
+    			}
     						    	
 				holder.tv_course_fill_title
 				.setText(((HashMap<String,String>)list.get(position)).get("title"));
@@ -540,13 +560,15 @@ public class CourseActivity extends Activity {
 			// Only the header is decoded to get outWidth and outHeight; no bitmap memory is
 			// allocated.
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+			try (FileInputStream in = new FileInputStream(f)) {
+				BitmapFactory.decodeStream(in, null, o);
+			}
 
 			int width_tmp = o.outWidth, height_tmp = o.outHeight;
 
 			dScale = (double) width_tmp / (double) height_tmp;
 		
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 		return dScale;
 	}

@@ -32,8 +32,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,6 +61,8 @@ public class InfoActivity extends Activity {
 	private boolean blWebConnect;
 	private String strNextHref = "";
 	private Boolean blNext = false;
+	// The load-more row taken off the list while its page loads; put back when that load fails.
+	private HashMap<String, String> mapNext;
 	private String strTitle = "";
 	private String strHref = "";
 	private Display display;
@@ -168,7 +170,7 @@ public class InfoActivity extends Activity {
 						blNext = true;
 						gf_activity_info.setVisibility(View.VISIBLE);
 						//删除此项
-						list.remove(position);
+						mapNext = list.remove(position);
 						adapter.notifyDataSetChanged();
 						//加载下页数据
 						loadData(strNextHref);
@@ -187,6 +189,7 @@ public class InfoActivity extends Activity {
 	private void loadData(final String str){
 		new Thread(new Runnable(){
 			public void run() {
+				List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 				Document doc = null;
 				try {
 					// Waits up to 9000 ms. On IOException doc stays null, and the handler then
@@ -216,7 +219,7 @@ public class InfoActivity extends Activity {
 								// ends paging.
 								String strA = elemA.get(elemA.size() - 1).text();
 								if(strA.equals("下一页")){	//有下一页数据
-									strNextHref = elemA.get(elemA.size() - 1).attr("href");	//获取下页HTML地址
+									strNextHref = elemA.get(elemA.size() - 1).absUrl("href");	//获取下页HTML地址
 								}else{	//无下一页数据
 									strNextHref = "";
 								}
@@ -255,7 +258,7 @@ public class InfoActivity extends Activity {
 								}
 								map.put("title", strGetTitle);
 								map.put("img", strGetImg);							
-								list.add(map);
+								rows.add(map);
 								i++;
 							}
 							// The marker row is appended only when another page exists. getView
@@ -264,7 +267,7 @@ public class InfoActivity extends Activity {
 								HashMap<String, String> map = new HashMap<String, String>();
 								map.put("title", "点击加载更多内容...");
 								map.put("img", "");							
-								list.add(map);
+								rows.add(map);
 							}
 						}
 					}
@@ -272,11 +275,11 @@ public class InfoActivity extends Activity {
 					blWebConnect = true;
 				}
 				
-				// Hands the result to the handler, which reads the blWebConnect field rather than
-				// msg.obj.
+				// Hands the rows to the handler in msg.obj, which adds them to list on the main
+				// thread; the outcome is read from the blWebConnect field.
 				Message msg = handler.obtainMessage();
 				msg.what = MSG_IMG_SUCCESS;
-				msg.obj = blWebConnect;
+				msg.obj = rows;
 				handler.sendMessage(msg);
 			}			
 		}).start();
@@ -294,29 +297,40 @@ public class InfoActivity extends Activity {
 			File fileImg = fileCache.getFile(str);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(fileImg),null,options);
+			try (FileInputStream in = new FileInputStream(fileImg)) {
+				BitmapFactory.decodeStream(in,null,options);
+			}
 			int width_tmp = options.outWidth;
 			int height_tmp = options.outHeight;		
 			dScale = (double)width_tmp / (double)height_tmp;
-		} catch (FileNotFoundException e) {}
+		} catch (IOException e) {}
 		
 		return dScale;
 	}
 	
 	/**
-	 * Built on the UI thread during field setup, so its messages run there. The loading GIF is
-	 * hidden whether or not the load succeeded.
+	 * Built on the UI thread during field setup, so its messages run there. Once the screen is
+	 * finishing they are dropped; else the loading GIF is hidden whether or not the load succeeded.
 	 */
 	private Handler handler = new Handler(){
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {			
 				case MSG_IMG_SUCCESS:
+					if(isFinishing()){
+						break;
+					}
 					gf_activity_info.setVisibility(View.GONE);
 					if(!blWebConnect){
+						// The tapped load-more row comes back, so the page can be asked again.
+						if(blNext){
+							list.add(mapNext);
+							adapter.notifyDataSetChanged();
+						}
 						Intent intent = new Intent(InfoActivity.this,TipsActivity.class);
 						startActivity(intent);
 					}else{
 						initAdView();
+						list.addAll((List<HashMap<String, String>>) msg.obj);
 						//判断是翻页后添加
 						if(blNext){
 							adapter.notifyDataSetChanged();
@@ -401,7 +415,9 @@ public class InfoActivity extends Activity {
 					//获取图片比例
 					double dScale = getImgScale(strUrl);
 					//从R文件加载默认图片
-					holder.iv_info_fill.setImageBitmap(BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.image_main_daiti)));	//加载图片
+					try (InputStream placeholder = getResources().openRawResource(R.drawable.image_main_daiti)) {
+						holder.iv_info_fill.setImageBitmap(BitmapFactory.decodeStream(placeholder));	//加载图片
+					} catch (IOException e) {}
 					holder.iv_info_fill.setVisibility(View.VISIBLE);	//显示状态
 					
 					//判断滚动时是否强制加载图片

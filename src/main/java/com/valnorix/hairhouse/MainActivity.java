@@ -325,7 +325,6 @@ public class MainActivity extends Activity {
 
 	// 实现两次按下退出程序的方法
 	private void exitBy2Click() {
-		Timer tExit = null;
 		// The first Back press only arms the exit and shows a ready ad or requests one. A second
 		// press within 2000 ms finishes the activity and ends the process.
 		if (isExit == false) {
@@ -337,12 +336,14 @@ public class MainActivity extends Activity {
 				interAd.loadAd();
 			}
 			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-			tExit = new Timer();
-			// A new Timer is made on each arming press. Its task only clears the flag and never
-			// touches views, so running off the main thread is harmless.
+			final Timer tExit = new Timer();
+			// A new Timer is made on each arming press and cancelled by its task, which ends its
+			// thread. The task only clears the flag and never touches views, so running off the
+			// main thread is harmless.
 			tExit.schedule(new TimerTask() { // 设置延迟推出
 				public void run() {
 					isExit = false; // 取消退出
+					tExit.cancel();
 				}
 			}, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消刚刚执行的任务
 		} else {

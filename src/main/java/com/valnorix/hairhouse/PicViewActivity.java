@@ -21,6 +21,7 @@ import com.valnorix.flydoutips.TipsActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 import org.jsoup.Jsoup;
@@ -201,6 +202,10 @@ public class PicViewActivity extends Activity implements View.OnClickListener {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_IMG_SUCCESS:
+				// Once the screen is finishing, a late page is dropped.
+				if (isFinishing()) {
+					break;
+				}
 				// 隐藏加载动画
 				gf_activity_pic_view.setVisibility(View.GONE);
 				// blWebConnect is written on the worker thread before sendMessage, so it is
@@ -213,11 +218,12 @@ public class PicViewActivity extends Activity implements View.OnClickListener {
 					String strImgSrc = msg.obj.toString();
 					// The placeholder drawable is shown first, and ImageLoader replaces it once
 					// the remote image arrives.
-					iv_activity_pic_view
-							.setImageBitmap(BitmapFactory
-									.decodeStream(getResources()
-											.openRawResource(
-													R.drawable.image_main_daiti)));
+					try (InputStream placeholder = getResources()
+							.openRawResource(R.drawable.image_main_daiti)) {
+						iv_activity_pic_view.setImageBitmap(BitmapFactory
+								.decodeStream(placeholder));
+					} catch (IOException e) {
+					}
 					ImageLoader mImageLoader = new ImageLoader(
 							PicViewActivity.this);
 					mImageLoader.DisplayImage(strImgSrc, iv_activity_pic_view,

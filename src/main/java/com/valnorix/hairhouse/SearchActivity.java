@@ -255,8 +255,10 @@ public class SearchActivity extends Activity {
 			view = lay.inflate(R.layout.search, null);
 			lv_search = (ListView) view.findViewById(R.id.lv_search);
 		}
-		// The history cursor is refreshed on each open so new searches appear. It must be assigned
-		// before setAdapter, because getCount reads myCursor.
+		// The history cursor is refreshed on each open so new searches appear, and the previous
+		// one is closed. It must be assigned before setAdapter, because getCount reads myCursor.
+		if (myCursor != null)
+			myCursor.close();
 		myCursor = myToDoDB.select();
 		adapter = new SimpleAdapter(this);
 		lv_search.setAdapter(adapter);// listview绑定数据
@@ -394,5 +396,8 @@ public class SearchActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (myCursor != null)
+			myCursor.close();
+		myToDoDB.close();
 	}
 }

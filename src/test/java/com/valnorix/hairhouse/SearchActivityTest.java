@@ -112,6 +112,19 @@ public class SearchActivityTest {
 		saved.close();
 	}
 
+	@Test
+	public void clearingTheHistoryKeepsWhatIsSavedAfterIt() {
+		ToDoDB history = new ToDoDB(search);
+		history.insert("短发", QUERY_HREF);
+		assertTrue(history.deleteDatabase(search));
+		history.insert("卷发", QUERY_HREF);
+		Cursor saved = new ToDoDB(search).select();
+		assertEquals(1, saved.getCount());
+		saved.moveToFirst();
+		assertEquals("卷发", saved.getString(1));
+		saved.close();
+	}
+
 	private void search(String query) {
 		box.setText(query);
 		search.findViewById(R.id.btn_activity_search_menu_search).performClick();

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import site.SiteServer;
 
@@ -152,6 +153,7 @@ public class SiteJobsTest {
 				{ R.id.btn_activity_course_new, "丸子头扎法", 4, Color.WHITE, Color.WHITE } };
 		for (Object[] tab : tabs) {
 			course.findViewById((Integer) tab[0]).performClick();
+			assertEquals(list.getCount(), list.getAdapter().getCount());
 			list = loaded(course, R.id.lv_activity_course, R.id.gf_activity_course);
 			assertEquals(tab[1], text(row(list, 0), R.id.tv_course_fill_title));
 			assertEquals(tab[2], list.getAdapter().getCount());
@@ -219,10 +221,18 @@ public class SiteJobsTest {
 		return screen.findViewById(listId);
 	}
 
-	/** Taps the load-more row and waits until the next page's rows follow the others. */
+	/**
+	 * Taps the load-more row and waits until the next page's rows follow the others. Until the
+	 * main thread takes the page, the list view and its adapter agree on the row count.
+	 */
 	private static void loadMore(ListView list, int sentinel, int rows) throws Exception {
 		list.performItemClick(null, sentinel, 0);
-		Site.await(() -> list.getAdapter().getCount() == rows);
+		for (long end = System.currentTimeMillis() + 20000; list.getAdapter().getCount() != rows; ) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+			assertEquals(list.getCount(), list.getAdapter().getCount());
+			ShadowLooper.idleMainLooper();
+		}
 	}
 
 	private static View row(ListView list, int position) {
