@@ -506,10 +506,10 @@ public class InfoActivity extends Activity {
 				case R.id.btn_activity_info_share:
 					initAdView();
 					//分享
-					Intent intent = new Intent("android.intent.action.SEND");
+					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("text/plain");
-					intent.putExtra("android.intent.extra.SUBJECT", "发型小屋—一demoAuthor—QQ：100000000");
-					intent.putExtra("android.intent.extra.TEXT", "发型小屋——"+strTitle+":"+strHref);
+					intent.putExtra(Intent.EXTRA_SUBJECT, "发型小屋—一demoAuthor—QQ：100000000");
+					intent.putExtra(Intent.EXTRA_TEXT, "发型小屋——"+strTitle+":"+strHref);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(Intent.createChooser(intent, "分享"));
 					break;
