@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -532,12 +531,9 @@ public class ContentActivity extends Activity {
     };
 
     private void initAdView() {
-        Random rand = new Random();
         // k falls in 0..11 because Math.random() is in [0, 1). Only k == 5 shows an interstitial,
         // about one success in twelve. If the ad is not ready, a load is requested instead.
         int k = (int) (Math.random() * 12);
-        rand.nextInt();
-        rand.nextInt(12);
         switch (k) {
             case 5:
                 if (interAd.isAdReady()) {

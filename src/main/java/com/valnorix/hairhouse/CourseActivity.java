@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -574,9 +573,6 @@ public class CourseActivity extends Activity {
 	}
 	//展示广告
 	private void initAdView(){
-		Random rand = new Random();
-		rand.nextInt();
-		rand.nextInt(12);
 		// num is 0–11, so an interstitial is attempted on about 1 in 12 successful loads.
 		int num=(int) (Math.random()*12);
 		switch(num){

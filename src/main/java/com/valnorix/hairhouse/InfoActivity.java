@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -476,11 +475,6 @@ public class InfoActivity extends Activity {
 	}
 	
 	private void initAdView(){
-		
-		Random random1 = new Random();		//生成随机数
-		random1.nextInt();
-		random1.nextInt(12);
-		
 		// Value 5 out of 0 to 11 gives roughly a one in twelve chance per call. When that hits and
 		// no ad is ready, it only starts a load, so nothing is shown this time.
 		switch ((int) (Math.random() * 12)){

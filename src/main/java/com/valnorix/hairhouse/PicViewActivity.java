@@ -22,7 +22,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Random;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -239,9 +238,6 @@ public class PicViewActivity extends Activity implements View.OnClickListener {
 
 	// 按随机概率显示插屏广告
 	private void initAdView() {
-		Random rand = new Random();
-		rand.nextInt();
-		rand.nextInt(12);
 		// A value from 0 to 11 is drawn and only 5 shows the ad, so the chance is about 1 in 12
 		// per share.
 		switch ((int) (Math.random() * 12)) {

@@ -34,7 +34,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.Random;
 
 @SuppressLint({ "HandlerLeak", "SetJavaScriptEnabled" })
 public class SearchActivity extends Activity {
@@ -363,10 +362,6 @@ public class SearchActivity extends Activity {
 
 	// 广告相关信息
 	private void initAdView() {
-		Random rand = new Random();
-		int rand_num = rand.nextInt();
-		
-		rand_num = rand.nextInt(12);
 		// Rolls 0 to 11 and shows the interstitial only on 5, so roughly one in twelve calls. This
 		// runs on every progress update below 100, so one page load can roll several times.
 		switch ((int) (Math.random() * 12)) {
