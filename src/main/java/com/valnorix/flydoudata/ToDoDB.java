@@ -49,9 +49,8 @@ public class ToDoDB extends SQLiteOpenHelper {
 	 */
 	public Cursor select() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor cursor = db.query(TABLE_NAME, null, null, null, null,
+		return db.query(TABLE_NAME, null, null, null, null,
                 null, null);
-		return cursor;
 	}
 
 	// 新增一筆資料
@@ -62,8 +61,7 @@ public class ToDoDB extends SQLiteOpenHelper {
 		cv.put(HAIR_title, title);
 		cv.put(HAIR_href, href);
 		// Returns the new row's _id, or -1 if the insert fails.
-		long row = db.insert(TABLE_NAME, null, cv);
-		return row;
+		return db.insert(TABLE_NAME, null, cv);
 	}
 
 	// 刪除單筆資料

@@ -46,7 +46,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-@SuppressLint({"HandlerLeak", "HandlerLeak" })
+@SuppressLint("HandlerLeak")
 public class CourseActivity extends Activity {
 	
 	private Button btn_activity_course_man;
@@ -205,8 +205,8 @@ public class CourseActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				
-				String strPostHref = (String) list.get(position).get("href");
-				String strPostTitle=(String) list.get(position).get("title");
+				String strPostHref = list.get(position).get("href");
+				String strPostTitle=list.get(position).get("title");
 				
 				// The "load more" row is a sentinel that loadData appends only as the last
 				// row; its href is the next page. It is removed before fetching so the new
@@ -474,7 +474,7 @@ public class CourseActivity extends Activity {
                 holder = (ViewHolder) convertView.getTag();
             }
             //异步加载图片
-    		if(position==list.size()-1&&((HashMap<String,String>)list.get(position)).get("title")
+    		if(position==list.size()-1&&list.get(position).get("title")
     				.equals("点击加载更多内容...")){
     				holder.rl_course_fill.setVisibility(View.GONE);
     				holder.tv_course_fill_more.setVisibility(View.VISIBLE);
@@ -482,8 +482,8 @@ public class CourseActivity extends Activity {
     			holder.rl_course_fill.setVisibility(View.VISIBLE);
     			holder.tv_course_fill_more.setVisibility(View.GONE);
     			//加载网络图片
-    			String strUrl=((HashMap<String,String>)list.get(position)).get("img");
-    			String strIconUrl=((HashMap<String,String>)list.get(position)).get("icon");
+    			String strUrl=list.get(position).get("img");
+    			String strIconUrl=list.get(position).get("icon");
     			// Width/height ratio of the cached copy of the image; 1.0 when the file is not
     			// cached yet. The row is then sized as a square until a later bind finds the file.
     			double dScale = getImgScale(strUrl);
@@ -498,9 +498,9 @@ public class CourseActivity extends Activity {
     			}
     						    	
 				holder.tv_course_fill_title
-				.setText(((HashMap<String,String>)list.get(position)).get("title"));
+				.setText(list.get(position).get("title"));
 				holder.tv_course_fill_name
-				.setText(((HashMap<String,String>)list.get(position)).get("name"));
+				.setText(list.get(position).get("name"));
 				// Row number is 1-based.
 				holder.tv_course_fill_num.setText((position + 1) + "");
 					

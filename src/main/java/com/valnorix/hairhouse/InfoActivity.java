@@ -234,8 +234,7 @@ public class InfoActivity extends Activity {
 							Elements elemP = elemInfo.get(0).getElementsByTag("p");
 												
 							//遍历Elements				
-							Iterator<Element> iterator = null;
-							iterator = elemP.listIterator();
+							Iterator<Element> iterator = elemP.listIterator();
 							int i = 0;
 							// The iterator only drives the count. Each element is read by index i,
 							// which advances in step with it.
@@ -427,10 +426,9 @@ public class InfoActivity extends Activity {
 	                }
 					
 					//动态获取图片布局参数
-					ViewGroup.LayoutParams lviParams = holder.iv_info_fill.getLayoutParams();	//布局参数
 					// This cast requires the ImageView's parent in info_fill to be a
 					// RelativeLayout. Any other parent throws ClassCastException.
-					RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) lviParams;
+					RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) holder.iv_info_fill.getLayoutParams();	//布局参数
 					//图片自适应实现
 					linearParams.width = display.getWidth();
 					// Keeps the aspect ratio at full screen width. Example: ratio 1.5 on a

@@ -26,7 +26,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.update.UmengUpdateAgent;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
@@ -118,9 +117,7 @@ public class MainActivity extends Activity {
 	 */
 	private void initData()
 	{
-		list = new ArrayList<HashMap<String, Object>>();
 		dr = new dataReady();
-		// The empty list made above is replaced by the one allType() returns.
 		list = dr.allType();
 		adapter = new SimpleAdapter(this, list, R.layout.main_fill,
 				new String[] { "title","img" },
