@@ -124,28 +124,28 @@ public class MainActivity extends Activity {
 				new int[] {  R.id.tv_main_fill, R.id.iv_main_fill});
 		gv_activity_main.setAdapter(adapter);
 		gv_activity_main.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Position 6 opens CourseActivity only while the full list from allType() is
 				// shown. In the other lists, position 6 is an ordinary entry and goes to
 				// ContentActivity.
-				if (arg2 == 6 && blAll)// 设置点击“精品课程”图片直接弹出新的简单网页
+				if (position == 6 && blAll)// 设置点击“精品课程”图片直接弹出新的简单网页
 				{
 					Intent intentCourse = new Intent(MainActivity.this,
 							CourseActivity.class);
 					intentCourse.putExtra("href",
-							list.get(arg2).get("href").toString());
+							list.get(position).get("href").toString());
 					startActivity(intentCourse);
 				} else {
 					// Every entry reaching here must carry non-null "title", "href" and
 					// "posthref", because toString() is called on each value.
 					Intent intent = new Intent(MainActivity.this,
 							ContentActivity.class);
-					intent.putExtra("title", list.get(arg2).get("title")
+					intent.putExtra("title", list.get(position).get("title")
 							.toString());
-					intent.putExtra("href", list.get(arg2).get("href")
+					intent.putExtra("href", list.get(position).get("href")
 							.toString());
-					intent.putExtra("posthref", list.get(arg2).get("posthref")
+					intent.putExtra("posthref", list.get(position).get("posthref")
 							.toString());
 					startActivity(intent);
 				}
@@ -170,7 +170,6 @@ public class MainActivity extends Activity {
 		/*----------------------- 滚动图片 ---------------------*/
 		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
 		viewFlow.setAdapter(new ImageAdapter(this));
-		// Per the existing comment, this matches the number of rolling images.
 		viewFlow.setmSideBuffer(3); // 实际的图片张数
 		CircleFlowIndicator indic = (CircleFlowIndicator) findViewById(R.id.viewflowindic);
 		viewFlow.setFlowIndicator(indic);
@@ -216,7 +215,6 @@ public class MainActivity extends Activity {
 						new String[] { "title","img" },
 						new int[] { R.id.tv_main_fill, R.id.iv_main_fill });
 				gv_activity_main.setAdapter(adapter);
-				gv_activity_main.setAdapter(adapter);
 				// The selected tab gets pink text and the "off" background, and the other tab gets
 				// white text and the "on" background. All, design and fashion reset both tabs to
 				// white and "on".
@@ -234,7 +232,6 @@ public class MainActivity extends Activity {
 						R.layout.main_fill,
 						new String[] { "title","img" },
 						new int[] { R.id.tv_main_fill, R.id.iv_main_fill });
-				gv_activity_main.setAdapter(adapter);
 				gv_activity_main.setAdapter(adapter);
 				btn_activity_main_man.setTextColor(Color.rgb(255, 255, 255));// 设置man按钮字体颜色
 				btn_activity_main_woman.setTextColor(Color.rgb(244, 50, 98));// 设置woman按钮字体颜色
@@ -255,7 +252,6 @@ public class MainActivity extends Activity {
 						R.layout.main_fill,
 						new String[] { "title","img" },
 						new int[] { R.id.tv_main_fill, R.id.iv_main_fill });
-				gv_activity_main.setAdapter(adapter);
 				gv_activity_main.setAdapter(adapter);
 				btn_activity_main_man.setTextColor(Color.rgb(255, 255, 255));// 设置man按钮字体颜色
 				btn_activity_main_woman.setTextColor(Color.rgb(255, 255, 255));// 设置woman按钮字体颜色
@@ -290,7 +286,6 @@ public class MainActivity extends Activity {
 						R.layout.main_fill,
 						new String[] { "title","img" },
 						new int[] { R.id.tv_main_fill, R.id.iv_main_fill });
-				gv_activity_main.setAdapter(adapter);
 				gv_activity_main.setAdapter(adapter);
 
 				btn_activity_main_man.setTextColor(Color.rgb(255, 255, 255));// 设置man按钮字体颜色
