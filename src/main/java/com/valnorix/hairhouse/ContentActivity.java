@@ -131,7 +131,7 @@ public class ContentActivity extends Activity {
             gf_activity_content.setVisibility(View.VISIBLE);
             loadData(strHref);
             lv_activity_content
-                    .setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+                    .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view,
                                                 int position, long id) {
